@@ -10,7 +10,6 @@ import android.graphics.Rect;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
-import android.util.FloatMath;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -440,8 +439,8 @@ public class strCalcColorActivity extends Activity {
 		// Each cell reserves 4 px times scale for spacing. Portrait, width 480, scale 1.0: 480 -
 		// 4·4·1 = 464, 464 / 4 = 116 px per button. Height 800: 800 - 10·4 = 760, 760 / 10 = 76
 		// px.
-		parentWidth -= (int)FloatMath.floor(paletteCol * 4 * scale);
-		parentHeight -= (int)FloatMath.floor(paletteRow * 4 * scale);
+		parentWidth -= (int)Math.floor(paletteCol * 4 * scale);
+		parentHeight -= (int)Math.floor(paletteRow * 4 * scale);
 		// Integer division drops the remainder, so a few pixels may stay unused at the edge.
 		buttonWidth = parentWidth / paletteCol;
 		buttonHeight = parentHeight / paletteRow;
