@@ -1,13 +1,17 @@
 package jp.dorbenia.strCalc;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ListView;
 
 /**
- * Color settings list: one row per color slot, its swatch painted from colorTable. The table
- * starts from the defaults below and is not saved.
+ * Color settings list: one row per color slot, its swatch painted from colorTable. A tap on a row
+ * opens strCalcColorActivity, and the "returnColor" that it hands back is kept in colorTable for
+ * that row. The table starts from the defaults below and is not saved.
  */
 public class strCalcSetActivity extends Activity {
 
@@ -45,6 +49,26 @@ public class strCalcSetActivity extends Activity {
 		}
 		listView = (ListView)findViewById(R.id.ListViewColor);
 		listView.setAdapter(adapter);
+
+		//行をタップ：色の選択画面を開く（requestCode は行の位置）
+		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			@Override
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+				Intent	intentColor = new Intent(strCalcSetActivity.this, strCalcColorActivity.class);
+				intentColor.putExtra("title", adapter.getItem(position).title);
+				intentColor.putExtra("color", colorTable[position]);
+				startActivityForResult(intentColor, position);
+			}
+		});
+	}
+
+	//選択画面から返された色を控える
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		if (resultCode == RESULT_OK){
+			colorTable[requestCode] = data.getIntExtra("returnColor", colorTable[requestCode]);
+			adapter.notifyDataSetChanged();
+		}
 	}
 
 }
