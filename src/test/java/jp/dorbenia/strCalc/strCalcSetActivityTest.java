@@ -133,12 +133,17 @@ public class strCalcSetActivityTest {
 	}
 
 	@Test
-	public void backHandsThePickedColorToTheRow() throws Exception {
+	public void backHandsTheBarsColorToTheRow() throws Exception {
 		strCalcSetActivity app = startApp();
 		ListView list = app.findViewById(R.id.ListViewColor);
 		int[] before = app.colorTable.clone();
-		strCalcColorActivity picker = openPicker(app, 2).get();
 
+		strCalcColorActivity unchanged = openPicker(app, 3).get();
+		pressBack(unchanged);
+		returnResult(app, unchanged);
+		assertArrayEquals(before, app.colorTable);
+
+		strCalcColorActivity picker = openPicker(app, 2).get();
 		picker.findViewById(R.id.Button22).performClick();
 		pressBack(picker);
 		returnResult(app, picker);
@@ -150,15 +155,14 @@ public class strCalcSetActivityTest {
 	}
 
 	@Test
-	public void revertItemHandsTheUnchangedColorBack() throws Exception {
+	public void revertItemHandsTheBarsColorToTheRow() throws Exception {
 		strCalcSetActivity app = startApp();
-		int color = app.colorTable[3];
-		strCalcColorActivity picker = openPicker(app, 3).get();
+		strCalcColorActivity picker = openPicker(app, 4).get();
 
+		picker.findViewById(R.id.Button51).performClick();
 		chooseMenuItem(picker, R.string.menuRevertTitle);
 		returnResult(app, picker);
 
-		assertEquals(color, app.colorTable[3]);
-		assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+		assertEquals(Color.rgb(0x80, 0x00, 0x00), app.colorTable[4]);
 	}
 }
