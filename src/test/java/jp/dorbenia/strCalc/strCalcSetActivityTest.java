@@ -97,8 +97,8 @@ public class strCalcSetActivityTest {
 		return ((TextView)view).getText().toString();
 	}
 
-	static int swatch(ListView list, int position) {
-		return background(list.getAdapter().getView(position, null, list).findViewById(R.id.TextViewColor));
+	static View row(ListView list, int position) {
+		return list.getAdapter().getView(position, null, list);
 	}
 
 	@Test
@@ -110,10 +110,12 @@ public class strCalcSetActivityTest {
 		assertEquals(strCalcConst.COLOR_MAX, names.length);
 		assertEquals(strCalcConst.COLOR_MAX, list.getCount());
 		for (int i = 0; i < list.getCount(); i++){
-			String title = text(list.getAdapter().getView(i, null, list).findViewById(R.id.TextViewTitle));
-			System.out.printf("row %2d: #%06X %s%n", i, swatch(list, i) & 0xFFFFFF, title);
+			View row = row(list, i);
+			String title = text(row.findViewById(R.id.TextViewTitle));
+			int swatch = background(row.findViewById(R.id.TextViewColor));
+			System.out.printf("row %2d: #%06X %s%n", i, swatch & 0xFFFFFF, title);
 			assertEquals(names[i], title);
-			assertEquals(activity.colorTable[i], swatch(list, i));
+			assertEquals(activity.colorTable[i], swatch);
 		}
 		assertEquals("計算結果背景色", names[strCalcConst.COLOR_BAR_BACK]);
 	}
@@ -149,7 +151,7 @@ public class strCalcSetActivityTest {
 		returnResult(app, picker);
 
 		assertEquals(Color.rgb(0xFF, 0x80, 0x00), app.colorTable[2]);
-		assertEquals(app.colorTable[2], swatch(list, 2));
+		assertEquals(app.colorTable[2], background(row(list, 2).findViewById(R.id.TextViewColor)));
 		before[2] = app.colorTable[2];
 		assertArrayEquals(before, app.colorTable);
 	}
