@@ -314,7 +314,7 @@ public class strCalcColorActivity extends Activity {
 		setTitle(intentColor.getStringExtra("title"));
 
 		//Color
-		initColor = intentColor.getIntExtra("color", 0x00000000);
+		initColor = intentColor.getIntExtra("color", Color.TRANSPARENT);
 		// Only the RGB channels are read, so alpha in the incoming color is dropped. A missing
 		// "color" extra gives 0, 0, 0.
 		seekBarR.setProgress(Color.red(initColor));
@@ -337,7 +337,7 @@ public class strCalcColorActivity extends Activity {
 		DisplayMetrics dm = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
 		// Screen density relative to 240 dpi: 480 dpi gives 2.0, 160 dpi gives about 0.67.
-		float scale = (float)(dm.densityDpi / 240.0);
+		float scale = (float)dm.densityDpi / DisplayMetrics.DENSITY_HIGH;
 
 		Rect	rectDisplay = new Rect();
 		getWindow().getDecorView().getWindowVisibleDisplayFrame(rectDisplay);
