@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Color;
-import android.graphics.Rect;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -338,9 +337,6 @@ public class strCalcColorActivity extends Activity {
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
 		// Screen density relative to 240 dpi: 480 dpi gives 2.0, 160 dpi gives about 0.67.
 		float scale = (float)dm.densityDpi / DisplayMetrics.DENSITY_HIGH;
-
-		Rect	rectDisplay = new Rect();
-		getWindow().getDecorView().getWindowVisibleDisplayFrame(rectDisplay);
 
 		// The parent size is read here because views have no measured size until layout has run.
 		int		parentWidth = layout00.getWidth();
